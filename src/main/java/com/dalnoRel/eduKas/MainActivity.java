@@ -25,14 +25,14 @@ import android.widget.ListView;
 import android.widget.ScrollView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.e_2;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
 import java.util.ArrayList;
 
-public class MainActivity extends e_2 {
+public class MainActivity extends AppCompatActivity {
 	
 	private LinearLayout cod;
 	private LinearLayout layout1;
@@ -61,7 +61,7 @@ public class MainActivity extends e_2 {
 	private Intent i4 = new Intent();
 	private Intent rate = new Intent();
 	ViewPager viewPager;
-	d.a.a.b.s.b tabLayout;
+	com.google.android.material.tabs.TabLayout tabLayout;
 	
 	private Toolbar _toolbar;
 	private DrawerLayout dl;
@@ -124,9 +124,9 @@ public class MainActivity extends e_2 {
 		adHelper.setup();
 		adHelper.load();
 		_toolbar = (Toolbar) findViewById(R.id._toolbar);
-		D(_toolbar);
-		w().s(true);
-		w().v(true);
+		setSupportActionBar(_toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+		getSupportActionBar().setHomeButtonEnabled(true);
 		// This navigation click goes through onBackPressed, so it shows the quit dialog rather
 		// than finishing at once.
 		_toolbar.setNavigationOnClickListener(new View.OnClickListener() {
@@ -138,9 +138,9 @@ public class MainActivity extends e_2 {
 		
 		//drawer and its toggle
 		dl = (DrawerLayout) findViewById(R.id._drawer);
-		androidx.appcompat.app.b drawerToggle = new androidx.appcompat.app.b(this, dl, _toolbar, R.string.app_name, R.string.app_name);
-		dl.a(drawerToggle);
-		drawerToggle.i();
+		androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, dl, _toolbar, R.string.app_name, R.string.app_name);
+		dl.addDrawerListener(drawerToggle);
+		drawerToggle.syncState();
 		
 		//getting elements
 		LinearLayout _nav_view = findViewById(R.id._nav_view);
@@ -397,7 +397,7 @@ public class MainActivity extends e_2 {
 		home.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				dl.d(Gravity.START);
+				dl.closeDrawer(Gravity.START);
 			}
 		});
 		
@@ -412,7 +412,7 @@ public class MainActivity extends e_2 {
 					}
 				});
 				aboutDialog.create().show();
-				dl.d(Gravity.START);
+				dl.closeDrawer(Gravity.START);
 			}
 		});
 		
@@ -422,7 +422,7 @@ public class MainActivity extends e_2 {
 				i4.setAction(Intent.ACTION_VIEW);
 				i4.setData(Uri.parse("https://bluefield.example/p/terms-and-conditions.html"));
 				startActivity(i4);
-				dl.d(Gravity.START);
+				dl.closeDrawer(Gravity.START);
 			}
 		});
 		
@@ -438,7 +438,7 @@ public class MainActivity extends e_2 {
 					}
 				});
 				d1.create().show();
-				dl.d(Gravity.START);
+				dl.closeDrawer(Gravity.START);
 			}
 		});
 	}
@@ -498,7 +498,7 @@ public class MainActivity extends e_2 {
 	
 	private void setNavDrawerWidth(double targetWidth) {
 		LinearLayout navView = (LinearLayout) findViewById(R.id._nav_view);
-		DrawerLayout.e_2 params = (DrawerLayout.e_2) 
+		DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) 
 		navView.getLayoutParams();
 		// dpToPx scales by display density and the cast drops the fraction. For example, 250 dp at
 		// density 2.75 gives 687.5, stored as 687 px.
@@ -528,41 +528,41 @@ public class MainActivity extends e_2 {
 		
 		// add viewpager to base layout 
 		base.addView(viewPager);
-		viewPager.Q(true, new RotatePageTransformer());
+		viewPager.setPageTransformer(true, new RotatePageTransformer());
 		
 		//TABLAYOUT
-		tabLayout = new d.a.a.b.s.b(this);
+		tabLayout = new com.google.android.material.tabs.TabLayout(this);
 		
 		tabLayout.setTabGravity(0);
 		tabLayout.setTabMode(0);
 		tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FF000000"));
-		tabLayout.H(Color.parseColor("#FFE0E0E0"), 
+		tabLayout.setTabTextColors(Color.parseColor("#FFE0E0E0"), 
 		Color.parseColor("#FF000000"));
 		
 		tabLayout.setupWithViewPager(viewPager);
-		tabLayout.v(0);
-		tabLayout.v(1);
-		tabLayout.v(2);
+		tabLayout.getTabAt(0);
+		tabLayout.getTabAt(1);
+		tabLayout.getTabAt(2);
 		cod.addView(tabLayout);
 	}
 	
 	// adapter class
-	private class ChapterPagerAdapter extends androidx.viewpager.widget.a{
+	private class ChapterPagerAdapter extends androidx.viewpager.widget.PagerAdapter{
 		@Override
 		// moves a removed page into the trash layout
-		public void a(ViewGroup container, int position, Object object) {
+		public void destroyItem(ViewGroup container, int position, Object object) {
 			View view = (View)object;
 			container.removeView(view);
 			trash.addView(view);
 		}
 		
 		@Override
-		public int d() {
+		public int getCount() {
 			return 3; //total pages
 		}
 		
 		@Override
-		public CharSequence f(int position) {
+		public CharSequence getPageTitle(int position) {
 			CharSequence title = null;
 			switch(position) {
 				case 0:
@@ -582,7 +582,7 @@ public class MainActivity extends e_2 {
 		
 		@Override
 		//display content on page
-		public Object h (ViewGroup container, int position) {
+		public Object instantiateItem (ViewGroup container, int position) {
 			return createView(container, position);
 		}
 		
@@ -632,19 +632,19 @@ public class MainActivity extends e_2 {
 			}
 			
 			// The page goes in at index 0 of the container. The returned view is also the page
-			// object that i compares against.
+			// object that isViewFromObject compares against.
 			container.addView(view,0);
 			
 			return view;
 		}
 		
 		@Override
-		public boolean i (View view, Object object) {
+		public boolean isViewFromObject (View view, Object object) {
 			return view == (View) object;// true when the page view belongs to this object
 		}
 		
 		@Override
-		public Parcelable l() {
+		public Parcelable saveState() {
 			// Returns null, so this adapter saves no state of its own.
 			return null;
 		}
@@ -659,7 +659,7 @@ public class MainActivity extends e_2 {
 		}
 		
 		@Override
-		protected void transformPage(View view, float position) {
+		protected void transformView(View view, float position) {
 			// Pages left of centre (position < 0) hinge on their right edge and the others on
 			// their left edge. The two visible pages therefore turn around their shared edge.
 			view.setPivotX(position < 0 ? view.getWidth() : 0);
@@ -670,18 +670,18 @@ public class MainActivity extends e_2 {
 		}
 	}
 	
-	public abstract static class BasePageTransformer implements ViewPager.k {
+	public abstract static class BasePageTransformer implements ViewPager.PageTransformer {
 		@Override
-		public void a(View view, float position) {
+		public void transformPage(View view, float position) {
 			// The view is reset before each transform so values from the previous frame never
-			// build up. After that, transformPage and then the optional transformExtra hook are
+			// build up. After that, transformView and then the optional transformExtra hook are
 			// applied, in that order.
 			resetView(view, position);
-			transformPage(view, position);
+			transformView(view, position);
 			transformExtra(view, position);
 		}
 		
-		protected abstract void transformPage(View page, float position);
+		protected abstract void transformView(View page, float position);
 		
 		protected void transformExtra(View page, float position) {}
 		
