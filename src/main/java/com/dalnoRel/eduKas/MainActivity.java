@@ -549,10 +549,11 @@ public class MainActivity extends AppCompatActivity {
 	// adapter class
 	private class ChapterPagerAdapter extends androidx.viewpager.widget.PagerAdapter{
 		@Override
-		// moves a removed page into the trash layout
+		// moves a removed page into the trash layout, in place of the page trashed before it
 		public void destroyItem(ViewGroup container, int position, Object object) {
 			View view = (View)object;
 			container.removeView(view);
+			trash.removeAllViews();
 			trash.addView(view);
 		}
 		

@@ -138,6 +138,12 @@ public class MainActivityTest {
 		shadowOf(Looper.getMainLooper()).idle();
 		assertSame(pager, layout1.getParent().getParent());
 		assertSame(trash, layout3.getParent().getParent());
+		for (int i = 0; i < 3; i++) {
+			pager.setCurrentItem(2, false);
+			pager.setCurrentItem(0, false);
+		}
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals(1, trash.getChildCount());
 	}
 
 	@Test
