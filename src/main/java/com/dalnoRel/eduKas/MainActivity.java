@@ -30,6 +30,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
+
 import java.util.ArrayList;
 
 public class MainActivity extends AppCompatActivity {
@@ -61,7 +63,7 @@ public class MainActivity extends AppCompatActivity {
 	private Intent i4 = new Intent();
 	private Intent rate = new Intent();
 	ViewPager viewPager;
-	com.google.android.material.tabs.TabLayout tabLayout;
+	TabLayout tabLayout;
 	
 	private Toolbar _toolbar;
 	private DrawerLayout dl;
@@ -123,7 +125,7 @@ public class MainActivity extends AppCompatActivity {
 		AdHelper adHelper = new AdHelper(this, "MainActivity");
 		adHelper.setup();
 		adHelper.load();
-		_toolbar = (Toolbar) findViewById(R.id._toolbar);
+		_toolbar = findViewById(R.id._toolbar);
 		setSupportActionBar(_toolbar);
 		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		getSupportActionBar().setHomeButtonEnabled(true);
@@ -137,7 +139,7 @@ public class MainActivity extends AppCompatActivity {
 		});
 		
 		//drawer and its toggle
-		dl = (DrawerLayout) findViewById(R.id._drawer);
+		dl = findViewById(R.id._drawer);
 		androidx.appcompat.app.ActionBarDrawerToggle drawerToggle = new androidx.appcompat.app.ActionBarDrawerToggle(this, dl, _toolbar, R.string.app_name, R.string.app_name);
 		dl.addDrawerListener(drawerToggle);
 		drawerToggle.syncState();
@@ -497,7 +499,7 @@ public class MainActivity extends AppCompatActivity {
 	}
 	
 	private void setNavDrawerWidth(double targetWidth) {
-		LinearLayout navView = (LinearLayout) findViewById(R.id._nav_view);
+		LinearLayout navView = findViewById(R.id._nav_view);
 		DrawerLayout.LayoutParams params = (DrawerLayout.LayoutParams) 
 		navView.getLayoutParams();
 		// dpToPx scales by display density and the cast drops the fraction. For example, 250 dp at
@@ -531,10 +533,10 @@ public class MainActivity extends AppCompatActivity {
 		viewPager.setPageTransformer(true, new RotatePageTransformer());
 		
 		//TABLAYOUT
-		tabLayout = new com.google.android.material.tabs.TabLayout(this);
+		tabLayout = new TabLayout(this);
 		
-		tabLayout.setTabGravity(0);
-		tabLayout.setTabMode(0);
+		tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+		tabLayout.setTabMode(TabLayout.MODE_SCROLLABLE);
 		tabLayout.setSelectedTabIndicatorColor(Color.parseColor("#FF000000"));
 		tabLayout.setTabTextColors(Color.parseColor("#FFE0E0E0"), 
 		Color.parseColor("#FF000000"));
@@ -596,8 +598,7 @@ public class MainActivity extends AppCompatActivity {
 			LayoutInflater inflater = (LayoutInflater) getBaseContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 			View view = inflater.inflate(R.layout.empty, null);
 			
-			LinearLayout linear = (LinearLayout) 
-			view.findViewById(R.id.linear1);
+			LinearLayout linear = view.findViewById(R.id.linear1);
 			
 			switch(position) {
 				case 0:
@@ -641,7 +642,7 @@ public class MainActivity extends AppCompatActivity {
 		
 		@Override
 		public boolean isViewFromObject (View view, Object object) {
-			return view == (View) object;// true when the page view belongs to this object
+			return view == object;// true when the page view belongs to this object
 		}
 		
 		@Override
