@@ -51,8 +51,8 @@ public class MainActivity extends AppCompatActivity {
 	private Button policy;
 	private Button disclaimer;
 	private AlertDialog.Builder aboutDialog;
-	private AlertDialog.Builder d1;
-	private AlertDialog.Builder d;
+	private AlertDialog.Builder disclaimerDialog;
+	private AlertDialog.Builder quitDialog;
 	
 	private ArrayList<String> listt = new ArrayList<>();
 	private ArrayList<String> listTwo = new ArrayList<>();
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity {
 		LinearLayout linear12 = _nav_view.findViewById(R.id.linear12);
 		LinearLayout linear13 = _nav_view.findViewById(R.id.linear13);
 		aboutDialog =  new AlertDialog.Builder(this);
-		d1 =  new AlertDialog.Builder(this);
-		d =  new AlertDialog.Builder(this);
+		disclaimerDialog =  new AlertDialog.Builder(this);
+		quitDialog =  new AlertDialog.Builder(this);
 		
 		
 		// chapters
@@ -431,15 +431,15 @@ public class MainActivity extends AppCompatActivity {
 		disclaimer.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View _view) {
-				d1.setTitle("Disclaimer :");
-				d1.setMessage("This App Developed by : Bluefield Labs as an Ad Supported App. \nAll  the Content Implemented in this App is sourced from various internet sites. \nWe are not  tending to  voilate  or remodify any content. We just build this App for Educational Purpose. \n\n                 \n");
-				d1.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
+				disclaimerDialog.setTitle("Disclaimer :");
+				disclaimerDialog.setMessage("This App Developed by : Bluefield Labs as an Ad Supported App. \nAll  the Content Implemented in this App is sourced from various internet sites. \nWe are not  tending to  voilate  or remodify any content. We just build this App for Educational Purpose. \n\n                 \n");
+				disclaimerDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
 						
 					}
 				});
-				d1.create().show();
+				disclaimerDialog.create().show();
 				dl.closeDrawer(Gravity.START);
 			}
 		});
@@ -605,26 +605,26 @@ public class MainActivity extends AppCompatActivity {
 				// An Android view can have only one parent, so the shared layout is detached from
 				// wherever it sits now (the main layout, the trash layout or an earlier page)
 				// before it is added. Without this, addView throws IllegalStateException.
-				ViewGroup nav = (ViewGroup) 
+				ViewGroup parent1 = (ViewGroup) 
 				layout1.getParent();
-				if(nav != null) {
-					nav.removeView(layout1);
+				if(parent1 != null) {
+					parent1.removeView(layout1);
 				}
 				linear.addView(layout1);
 				break;
 				case 1:
-				ViewGroup nav1 = (ViewGroup) 
+				ViewGroup parent2 = (ViewGroup) 
 				layout2.getParent();
-				if(nav1 != null) {
-					nav1.removeView(layout2);
+				if(parent2 != null) {
+					parent2.removeView(layout2);
 				}
 				linear.addView(layout2);
 				break;
 				case 2:
-				ViewGroup nav2 = (ViewGroup) 
+				ViewGroup parent3 = (ViewGroup) 
 				layout3.getParent();
-				if(nav2 != null) {
-					nav2.removeView(layout3);
+				if(parent3 != null) {
+					parent3.removeView(layout3);
 				}
 				linear.addView(layout3);
 				break;
@@ -723,22 +723,22 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// The builder d is reused on every back press, and its title and all three buttons are set
+		// The quitDialog builder is reused on every back press, and its title and all three buttons are set
 		// again each time. Only "Yes" finishes the activity.
-		d.setTitle("Do you want to Quit ? ");
-		d.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
+		quitDialog.setTitle("Do you want to Quit ? ");
+		quitDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				finish();
 			}
 		});
-		d.setNegativeButton("No", new DialogInterface.OnClickListener() {
+		quitDialog.setNegativeButton("No", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				
 			}
 		});
-		d.setNeutralButton("Rate this Apps", new DialogInterface.OnClickListener() {
+		quitDialog.setNeutralButton("Rate this Apps", new DialogInterface.OnClickListener() {
 			@Override
 			public void onClick(DialogInterface dialog, int which) {
 				// Action and data are set again here, so this button works whether or not the rate
@@ -748,7 +748,7 @@ public class MainActivity extends AppCompatActivity {
 				startActivity(rate);
 			}
 		});
-		d.create().show();
+		quitDialog.create().show();
 	}
 	
 	@Override
