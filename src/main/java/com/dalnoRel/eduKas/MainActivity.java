@@ -723,7 +723,7 @@ public class MainActivity extends AppCompatActivity {
 	
 	@Override
 	public void onBackPressed() {
-		// The quitDialog builder is reused on every back press, and its title and all three buttons are set
+		// quitDialog is reused on every back press, and its title and all three buttons are set
 		// again each time. Only "Yes" finishes the activity.
 		quitDialog.setTitle("Do you want to Quit ? ");
 		quitDialog.setPositiveButton("Yes", new DialogInterface.OnClickListener() {
